@@ -16,7 +16,7 @@ public class PrefsHelper {
     editPrefs.commit();
   }
 
-  public static final boolean getBoolean2(Context context,
+  public static final boolean getBoolean(Context context,
       String prefsName, String prefsKey) {
     SharedPreferences p = context
         .getSharedPreferences(prefsName, Context.MODE_PRIVATE);

@@ -16,37 +16,37 @@ import utils.PrefsHelper;
  */
 public class BaseActivity extends q {
 
-    public static boolean halloween;
-    public static boolean costume;
-    public static boolean censored;
-    public static boolean marijuana;
-    public static boolean isSports;
-    public static boolean isSpecial;
+    public static boolean halloweenUnlocked;
+    public static boolean costumeUnlocked;
+    public static boolean censoredUnlocked;
+    public static boolean marijuanaUnlocked;
+    public static boolean sportsUnlocked;
+    public static boolean specialUnlocked;
     public static boolean firstTime;
-    public static boolean horror;
-    public static boolean square;
-    public static boolean zombie;
-    public static boolean sticker;
+    public static boolean horrorUnlocked;
+    public static boolean squareUnlocked;
+    public static boolean zombieUnlocked;
+    public static boolean stickersUnlocked;
     public Context context;
-    public static boolean inLove;
-    public static boolean gangster;
-    public static boolean gamble;
-    public static boolean flirty;
-    public static boolean theBlack;
-    public static boolean popoEmoji;
-    public static boolean isHappy;
-    public static boolean isSmiley;
-    public static boolean brownMonster;
-    public static boolean blueCute;
-    public static boolean isAction;
-    public static boolean isActivity;
-    public static boolean isWeird;
-    public static boolean isCrazy;
-    public static boolean isRomantic;
-    public static boolean isDirty;
-    public static boolean isExpression;
-    public static boolean isBlue;
-    public String appTag;
+    public static boolean inLoveUnlocked;
+    public static boolean gangsterUnlocked;
+    public static boolean gambleUnlocked;
+    public static boolean flirtyUnlocked;
+    public static boolean theBlackUnlocked;
+    public static boolean popoEmojisUnlocked;
+    public static boolean happyUnlocked;
+    public static boolean smileyUnlocked;
+    public static boolean brownMonsterUnlocked;
+    public static boolean blueCuteUnlocked;
+    public static boolean actionUnlocked;
+    public static boolean activityUnlocked;
+    public static boolean weirdUnlocked;
+    public static boolean crazyUnlocked;
+    public static boolean romanticUnlocked;
+    public static boolean dirtyUnlocked;
+    public static boolean expressionUnlocked;
+    public static boolean blueUnlocked;
+    public String TAG;
     public com.c.a.b.f.a_2 cacheKeyGenerator;
     public g_2 imageLoader;
     public d_2 displayOptions;
@@ -63,7 +63,7 @@ public class BaseActivity extends q {
         // This must precede setContentView. Subclasses call that only after super.onCreate
         // returns, so this order has to be kept.
         requestWindowFeature(1);
-        this.appTag = "EmojiSticker";
+        this.TAG = "EmojiSticker";
         // Subclasses use context as the activity itself, for dialogs, adapters and intents.
         this.context = this;
         // The loader and display options are set here, before subclasses pass them to adapters in
@@ -72,38 +72,43 @@ public class BaseActivity extends q {
         this.imageLoader.a(com.c.a.b.h.a(context));
         // All three drawable slots use the same platform gallery_thumb image.
         this.displayOptions = new f_2().a(android.R.drawable.gallery_thumb).b(android.R.drawable.gallery_thumb).c(android.R.drawable.gallery_thumb).a(true).b(true).c(true).a(new com.c.a.b.c.c_2()).a();
-        // These flags are static and are re-read from the same preference file on every activity
-        // creation. A flag changed in preferences reaches the statics only at the next onCreate of
-        // any screen.
-        halloween = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.halloween);
-        costume = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.costume);
-        censored = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.censored);
+        loadFlags();
+    }
+
+    /**
+     * Copies the stored flags into the statics. Every activity creation calls it, and so does any
+     * screen that changes a flag and shows it at once.
+     */
+    void loadFlags() {
+        halloweenUnlocked = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.halloween);
+        costumeUnlocked = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.costume);
+        censoredUnlocked = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.censored);
         // Splash reads firstTime right after this call returns, so it must be loaded here.
         firstTime = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.firstTime);
-        popoEmoji = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.popoEmoji);
-        theBlack = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.theBlack);
-        flirty = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.flirty);
-        gamble = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.gamble);
-        gangster = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.gangster);
-        inLove = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.inLove);
-        sticker = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.sticker);
-        zombie = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.zombie);
-        horror = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.horror);
-        marijuana = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.marijuana);
-        isAction = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.isAction);
-        isActivity = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.isActivity);
-        isCrazy = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.isCrazy);
-        isDirty = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.isDirty);
-        isExpression = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.isExpression);
-        isHappy = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.isHappy);
-        isSpecial = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.isSpecial);
-        isSports = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.isSports);
-        square = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.square);
-        isWeird = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.isWeird);
-        isRomantic = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.isRomantic);
-        isBlue = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.isBlue);
-        blueCute = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.blueCute);
-        brownMonster = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.brownMonster);
-        isSmiley = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.isSmiley);
+        popoEmojisUnlocked = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.popoEmoji);
+        theBlackUnlocked = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.theBlack);
+        flirtyUnlocked = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.flirty);
+        gambleUnlocked = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.gamble);
+        gangsterUnlocked = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.gangster);
+        inLoveUnlocked = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.inLove);
+        stickersUnlocked = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.sticker);
+        zombieUnlocked = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.zombie);
+        horrorUnlocked = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.horror);
+        marijuanaUnlocked = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.marijuana);
+        actionUnlocked = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.isAction);
+        activityUnlocked = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.isActivity);
+        crazyUnlocked = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.isCrazy);
+        dirtyUnlocked = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.isDirty);
+        expressionUnlocked = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.isExpression);
+        happyUnlocked = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.isHappy);
+        specialUnlocked = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.isSpecial);
+        sportsUnlocked = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.isSports);
+        squareUnlocked = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.square);
+        weirdUnlocked = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.isWeird);
+        romanticUnlocked = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.isRomantic);
+        blueUnlocked = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.isBlue);
+        blueCuteUnlocked = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.blueCute);
+        brownMonsterUnlocked = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.brownMonster);
+        smileyUnlocked = PrefsHelper.getBoolean(context, PrefKeys.prefsName, PrefKeys.isSmiley);
     }
 }

@@ -62,6 +62,15 @@ public class EmojiGallery extends BaseActivity implements View.OnClickListener, 
         gallery.saveBitmap(bitmap);
     }
 
+    // Stores a loaded sticker as the file that shareImage sends.
+    void setBitmap(Bitmap bitmap) {
+        saveBitmapFor(this, bitmap);
+    }
+
+    void onImageLoaded() {
+        shareImage();
+    }
+
     private void setupGallery() throws SQLException {
         backLayout = (LinearLayout) findViewById(R.id.ll_back);
         items = new ArrayList();

@@ -54,9 +54,7 @@ class GenreClickListener implements View.OnClickListener {
       activity.billingProcessor.a(activity.mainActivity, MainActivity.gangsterProductId);
     } else if (genre.equalsIgnoreCase("inlove")) {
       activity.billingProcessor.a(activity.mainActivity, MainActivity.inLoveProductId);
-    } else if (genre.equalsIgnoreCase("sticker")) {
-      // The genre string here is "sticker" while the product field is stickersProductId; the names
-      // differ, so keep both sides in step when renaming.
+    } else if (genre.equalsIgnoreCase("stickers")) {
       activity.billingProcessor.a(activity.mainActivity, MainActivity.stickersProductId);
     } else if (genre.equalsIgnoreCase("zombie")) {
       activity.billingProcessor.a(activity.mainActivity, MainActivity.zombieProductId);

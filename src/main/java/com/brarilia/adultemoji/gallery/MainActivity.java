@@ -529,7 +529,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.isSmiley, true);
             ToastUtils.show(context, "All Packs Restored");
         }
-
+        // The flags were just saved: read them before the locks are refreshed.
+        loadFlags();
         if (halloweenUnlocked) {
             halloweenLock.setVisibility(View.GONE);
         } else {
@@ -671,6 +672,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             actionLock.setVisibility(View.VISIBLE);
         }
 
+    }
+
+    // Asks the store again for what it owns: a() checks each product and saves its flag.
+    void restorePurchases() {
+        a();
     }
 
     @Override

@@ -16,12 +16,17 @@ import java.util.Set;
  */
 public class c_2 {
 
+    /** What the store holds as bought. */
     private static final Set<String> bought = new HashSet<>();
+
+    /** What this processor last heard from the store. */
+    private final Set<String> owned = new HashSet<>();
 
     private final e handler;
 
     public c_2(Context context, String licenseKey, String merchantId, e handler) {
         this.handler = handler;
+        b();
         // As the real one does once it has connected to the store, after the constructor returns.
         new Handler(Looper.getMainLooper()).post(handler::b);
     }
@@ -51,9 +56,16 @@ public class c_2 {
         return true;
     }
 
-    /** Whether the store owns the product. */
+    /** Whether the product is owned, as last heard from the store. */
     public boolean a(String productId) {
-        return bought.contains(productId);
+        return owned.contains(productId);
+    }
+
+    /** Asks the store again for the products it owns. */
+    public boolean b() {
+        owned.clear();
+        owned.addAll(bought);
+        return true;
     }
 
     /** Handles an activity result of the purchase flow; this store starts none. */

@@ -674,8 +674,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     }
 
-    // Asks the store again for what it owns: a() checks each product and saves its flag.
+    // Asks the store again for what it owns, then a() saves the flag of each owned product.
     void restorePurchases() {
+        billingProcessor.b();
         a();
     }
 

@@ -377,7 +377,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         } else if (category.equalsIgnoreCase("inlove")) {
             tv_title.setText("InLove Is Locked");
         } else if (category.equalsIgnoreCase("stickers")) {
-            tv_title.setText("Stciker Is Locked");
+            tv_title.setText("Sticker Is Locked");
         } else if (category.equalsIgnoreCase("zombie")) {
             tv_title.setText("Zombie Is Locked");
         } else if (category.equalsIgnoreCase("horror")) {

@@ -79,7 +79,7 @@ public class MainActivityTest {
 
         assertEquals(View.VISIBLE, main.findViewById(R.id.img_weird_lock).getVisibility());
         lockedDialogFor(R.id.rl_weird, "Weird Is Locked").cancel();
-        lockedDialogFor(R.id.rl_stickers, "Stciker Is Locked").cancel();
+        lockedDialogFor(R.id.rl_stickers, "Sticker Is Locked").cancel();
 
         assertOpens(AboutActivity.class, tap(R.id.ll_settings));
     }
@@ -128,7 +128,7 @@ public class MainActivityTest {
     @Test
     public void theStickersPackCanBeBought() {
         c_2.markBought(MainActivity.stickersProductId);
-        lockedDialogFor(R.id.rl_stickers, "Stciker Is Locked").findViewById(R.id.ll_unlockpack).performClick();
+        lockedDialogFor(R.id.rl_stickers, "Sticker Is Locked").findViewById(R.id.ll_unlockpack).performClick();
         assertTrue(prefs().getBoolean("STICKER", false));
     }
 

@@ -47,13 +47,12 @@ public class c_2 {
     }
 
     /** Starts the purchase of a product. */
-    public boolean a(Activity activity, String productId) {
+    public void a(Activity activity, String productId) {
         if (bought.contains(productId)) {
             handler.a(productId, new i());
         } else {
             handler.a(1, null);
         }
-        return true;
     }
 
     /** Whether the product is owned, as last heard from the store. */
@@ -62,10 +61,9 @@ public class c_2 {
     }
 
     /** Asks the store again for the products it owns. */
-    public boolean b() {
+    public void b() {
         owned.clear();
         owned.addAll(bought);
-        return true;
     }
 
     /** Handles an activity result of the purchase flow; this store starts none. */

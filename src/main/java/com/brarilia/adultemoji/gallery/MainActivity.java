@@ -416,89 +416,117 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         if (billingProcessor.a(activityProductId)) {
             ToastUtils.show(context, "All Packs Restored");
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.isActivity, true);
-        } else if (billingProcessor.a(weirdProductId)) {
+        }
+        if (billingProcessor.a(weirdProductId)) {
             ToastUtils.show(context, "All Packs Restored");
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.isWeird, true);
-        } else if (billingProcessor.a(sportsProductId)) {
+        }
+        if (billingProcessor.a(sportsProductId)) {
             ToastUtils.show(context, "All Packs Restored");
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.isSports, true);
-        } else if (billingProcessor.a(happyProductId)) {
+        }
+        if (billingProcessor.a(happyProductId)) {
             ToastUtils.show(context, "All Packs Restored");
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.isHappy, true);
-        } else if (billingProcessor.a(crazyProductId)) {
+        }
+        if (billingProcessor.a(crazyProductId)) {
             ToastUtils.show(context, "All Packs Restored");
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.isCrazy, true);
-        } else if (billingProcessor.a(expressionProductId)) {
+        }
+        if (billingProcessor.a(expressionProductId)) {
             ToastUtils.show(context, "All Packs Restored");
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.isExpression, true);
-        } else if (billingProcessor.a(blueProductId)) {
+        }
+        if (billingProcessor.a(blueProductId)) {
             ToastUtils.show(context, "All Packs Restored");
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.isBlue, true);
-        } else if (billingProcessor.a(blueCuteProductId)) {
+        }
+        if (billingProcessor.a(blueCuteProductId)) {
             ToastUtils.show(context, "All Packs Restored");
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.blueCute, true);
-        } else if (billingProcessor.a(brownMonsterProductId)) {
+        }
+        if (billingProcessor.a(brownMonsterProductId)) {
             ToastUtils.show(context, "All Packs Restored");
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.brownMonster, true);
-        } else if (billingProcessor.a(popoEmojisProductId)) {
+        }
+        if (billingProcessor.a(popoEmojisProductId)) {
             ToastUtils.show(context, "All Packs Restored");
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.popoEmoji, true);
-        } else if (billingProcessor.a(theBlackProductId)) {
+        }
+        if (billingProcessor.a(theBlackProductId)) {
             ToastUtils.show(context, "All Packs Restored");
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.theBlack, true);
-        } else if (billingProcessor.a(flirtyProductId)) {
+        }
+        if (billingProcessor.a(flirtyProductId)) {
             ToastUtils.show(context, "All Packs Restored");
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.flirty, true);
-        } else if (billingProcessor.a(gambleProductId)) {
+        }
+        if (billingProcessor.a(gambleProductId)) {
             ToastUtils.show(context, "All Packs Restored");
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.gamble, true);
-        } else if (billingProcessor.a(gangsterProductId)) {
+        }
+        if (billingProcessor.a(gangsterProductId)) {
             ToastUtils.show(context, "All Packs Restored");
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.gangster, true);
-        } else if (billingProcessor.a(inLoveProductId)) {
+        }
+        if (billingProcessor.a(inLoveProductId)) {
             ToastUtils.show(context, "All Packs Restored");
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.inLove, true);
-        } else if (billingProcessor.a(stickersProductId)) {
+        }
+        if (billingProcessor.a(stickersProductId)) {
             ToastUtils.show(context, "All Packs Restored");
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.sticker, true);
-        } else if (billingProcessor.a(zombieProductId)) {
+        }
+        if (billingProcessor.a(zombieProductId)) {
             ToastUtils.show(context, "All Packs Restored");
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.zombie, true);
-        } else if (billingProcessor.a(horrorProductId)) {
+        }
+        if (billingProcessor.a(horrorProductId)) {
             ToastUtils.show(context, "All Packs Restored");
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.horror, true);
-        } else if (billingProcessor.a(squareProductId)) {
+        }
+        if (billingProcessor.a(squareProductId)) {
             ToastUtils.show(context, "All Packs Restored");
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.square, true);
-        } else if (billingProcessor.a(specialProductId)) {
+        }
+        if (billingProcessor.a(specialProductId)) {
             ToastUtils.show(context, "All Packs Restored");
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.isSpecial, true);
-        } else if (billingProcessor.a(marijuanaProductId)) {
+        }
+        if (billingProcessor.a(marijuanaProductId)) {
             ToastUtils.show(context, "All Packs Restored");
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.marijuana, true);
-        } else if (billingProcessor.a(dirtyProductId)) {
+        }
+        if (billingProcessor.a(dirtyProductId)) {
             ToastUtils.show(context, "All Packs Restored");
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.isDirty, true);
-        } else if (billingProcessor.a(romanticProductId)) {
+        }
+        if (billingProcessor.a(romanticProductId)) {
             ToastUtils.show(context, "All Packs Restored");
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.isRomantic, true);
-        } else if (billingProcessor.a(actionProductId)) {
+        }
+        if (billingProcessor.a(actionProductId)) {
             ToastUtils.show(context, "All Packs Restored");
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.isAction, true);
-        } else if (billingProcessor.a(smileyProductId)) {
+        }
+        if (billingProcessor.a(smileyProductId)) {
             ToastUtils.show(context, "All Packs Restored");
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.isSmiley, true);
-        } else if (billingProcessor.a(costumeProductId)) {
+        }
+        if (billingProcessor.a(costumeProductId)) {
             ToastUtils.show(context, "All Packs Restored");
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.costume, true);
-        } else if (billingProcessor.a(censoredProductId)) {
+        }
+        if (billingProcessor.a(censoredProductId)) {
             ToastUtils.show(context, "All Packs Restored");
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.censored, true);
-        } else if (billingProcessor.a(halloweenProductId)) {
+        }
+        if (billingProcessor.a(halloweenProductId)) {
             ToastUtils.show(context, "All Packs Restored");
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.halloween, true);
 
-        } else if (billingProcessor.a(allProductId)) {
+        }
+        if (billingProcessor.a(allProductId)) {
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.halloween, true);
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.costume, true);
             PrefsHelper.setBoolean(context, PrefKeys.prefsName, PrefKeys.censored, true);

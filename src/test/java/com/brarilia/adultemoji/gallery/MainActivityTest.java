@@ -145,14 +145,17 @@ public class MainActivityTest {
     }
 
     @Test
-    public void restoreSavesWhatTheStoreOwnsAndLiftsTheLockAtOnce() {
-        c_2.markBought(MainActivity.happyProductId);
+    public void restoreSavesEveryPackTheStoreOwnsAndLiftsTheLocksAtOnce() {
+        c_2.markBought(MainActivity.gangsterProductId);
+        c_2.markBought(MainActivity.romanticProductId);
         lockedDialogFor(R.id.rl_weird, "Weird Is Locked").findViewById(R.id.ll_restorepurchase).performClick();
-        assertTrue(prefs().getBoolean("ISHAPPY", false));
+        assertTrue(prefs().getBoolean("GANGSTER", false));
+        assertTrue(prefs().getBoolean("ISROMANTIC", false));
         assertTrue(ShadowToast.showedToast("All Packs Restored"));
         assertEquals("Getting Old Packs", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, main.findViewById(R.id.img_happy_lock).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.img_gangster_lock).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.img_romantic_lock).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.img_weird_lock).getVisibility());
-        assertOpens(EmojiGallery.class, tap(R.id.rl_happy));
+        assertOpens(EmojiGallery.class, tap(R.id.rl_romantic));
     }
 }

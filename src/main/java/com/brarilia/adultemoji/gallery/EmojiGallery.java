@@ -79,11 +79,12 @@ public class EmojiGallery extends BaseActivity implements View.OnClickListener, 
         category = StateHolder.getValue();
         categoryText = (TextView) findViewById(R.id.tv_category);
         try {
-            // If this throws IOException, stickerLoader stays null. Any category matched below
-            // then calls loadStickers on it.
+            // If this throws IOException, stickerLoader stays null and no category is matched
+            // below, so the grid is empty.
             stickerLoader = new StickerLoader(this);
         } catch (IOException localIOException) {
             localIOException.printStackTrace();
+            category = "";
         }
         // Matching ignores case. The label shown and the loader key can differ, for example "Aqua"
         // loads "Aqua_Smiles". An unmatched category leaves items empty and the title unchanged,

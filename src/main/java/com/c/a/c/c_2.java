@@ -42,9 +42,9 @@ public final class c_2 {
 
     // True when the listener asks to stop and less than 75% has been copied.
     private static boolean a(d listener, int current, int total) {
-        // With a listener, total must be non-zero. Example: a stop request at 60 of 100 (60%)
-        // aborts, but at 80 of 100 it is ignored and copying continues.
-        return listener != null && !listener.a(current, total) && 100 * current / total < 75;
+        // With a total of 0 (length unknown) a stop request always stops. Example: a stop request
+        // at 60 of 100 (60%) aborts, but at 80 of 100 it is ignored and copying continues.
+        return listener != null && !listener.a(current, total) && (total == 0 || 100 * current / total < 75);
     }
 
     public static boolean a(InputStream inputStream, OutputStream outputStream, d listener, int bufferSize) throws IOException {

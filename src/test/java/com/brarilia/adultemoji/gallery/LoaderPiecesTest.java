@@ -22,6 +22,7 @@ import com.nostra13.universalimageloader.core.assist.FailReason.FailType;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
+import java.io.FilterInputStream;
 import java.io.IOException;
 
 import org.junit.Test;
@@ -93,6 +94,16 @@ public class LoaderPiecesTest {
         ByteArrayOutputStream late = new ByteArrayOutputStream();
         assertTrue(c_2.a(new ByteArrayInputStream(data), late, (current, total) -> current < 800, 100));
         assertEquals(1000, late.size());
+
+        // A stream that cannot tell its length reports 0: a stop request still stops the copy.
+        ByteArrayOutputStream unknown = new ByteArrayOutputStream();
+        assertFalse(c_2.a(new FilterInputStream(new ByteArrayInputStream(data)) {
+            @Override
+            public int available() {
+                return 0;
+            }
+        }, unknown, (current, total) -> false, 100));
+        assertEquals(0, unknown.size());
     }
 
     @Test

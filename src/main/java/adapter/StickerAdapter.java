@@ -7,10 +7,10 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.e.b_2;
-import com.c.a.b.f.a_2;
-import com.c.a.b.g_2;
+import com.c.a.b.e.ImageViewAware;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import model.StickerItem;
 
@@ -23,12 +23,12 @@ public class StickerAdapter extends BaseAdapter {
 
   private final Context context;
   private final ArrayList items;
-  private final g_2 imageLoader;
-  private final d_2 displayOptions;
-  private final a_2 listener;
+  private final ImageLoader imageLoader;
+  private final DisplayImageOptions displayOptions;
+  private final ImageLoadingListener listener;
 
-  public StickerAdapter(Context context, ArrayList items, g_2 imageLoader, d_2 displayOptions,
-      a_2 listener) {
+  public StickerAdapter(Context context, ArrayList items, ImageLoader imageLoader,
+      DisplayImageOptions displayOptions, ImageLoadingListener listener) {
     this.context = context;
     this.items = items;
     this.imageLoader = imageLoader;
@@ -59,7 +59,7 @@ public class StickerAdapter extends BaseAdapter {
       int size = (int) (96 * context.getResources().getDisplayMetrics().density);
       imageView.setLayoutParams(new AbsListView.LayoutParams(size, size));
     }
-    imageLoader.a(((StickerItem) items.get(position)).getUrl(), new b_2(imageView),
+    imageLoader.displayImage(((StickerItem) items.get(position)).getUrl(), new ImageViewAware(imageView),
         displayOptions, listener);
     return imageView;
   }

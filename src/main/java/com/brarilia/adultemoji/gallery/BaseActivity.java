@@ -4,9 +4,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.b.q;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import utils.PrefKeys;
 import utils.PrefsHelper;
 
@@ -47,14 +49,14 @@ public class BaseActivity extends q {
     public static boolean expressionUnlocked;
     public static boolean blueUnlocked;
     public String TAG;
-    public com.c.a.b.f.a_2 cacheKeyGenerator;
-    public g_2 imageLoader;
-    public d_2 displayOptions;
+    public ImageLoadingListener imageLoadingListener;
+    public ImageLoader imageLoader;
+    public DisplayImageOptions displayOptions;
 
     public BaseActivity() {
        // Assigned in the constructor, so it exists before onCreate and before any subclass adapter
        // is built.
-       cacheKeyGenerator = new ImageFadeListener();
+       imageLoadingListener = new ImageFadeListener();
     }
 
     @Override
@@ -68,10 +70,10 @@ public class BaseActivity extends q {
         this.context = this;
         // The loader and display options are set here, before subclasses pass them to adapters in
         // their own onCreate.
-        this.imageLoader = g_2.a();
-        this.imageLoader.a(com.c.a.b.h.a(context));
+        this.imageLoader = ImageLoader.getInstance();
+        this.imageLoader.init(ImageLoaderConfiguration.createDefault(context));
         // All three drawable slots use the same platform gallery_thumb image.
-        this.displayOptions = new f_2().a(android.R.drawable.gallery_thumb).b(android.R.drawable.gallery_thumb).c(android.R.drawable.gallery_thumb).a(true).b(true).c(true).a(new com.c.a.b.c.c_2()).a();
+        this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(android.R.drawable.gallery_thumb).showImageForEmptyUri(android.R.drawable.gallery_thumb).showImageOnFail(android.R.drawable.gallery_thumb).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).displayer(new SimpleBitmapDisplayer()).build();
         loadFlags();
     }
 

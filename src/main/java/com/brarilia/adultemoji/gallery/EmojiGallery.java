@@ -216,7 +216,7 @@ public class EmojiGallery extends BaseActivity implements View.OnClickListener, 
         gridView = ((GridView) findViewById(R.id.gv_photoItems));
         // The adapter gets the same items list that onItemClick indexes, so grid positions map
         // straight to list entries.
-        adapter = new StickerAdapter(context, items, imageLoader, displayOptions, cacheKeyGenerator);
+        adapter = new StickerAdapter(context, items, imageLoader, displayOptions, imageLoadingListener);
         gridView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         gridView.setOnItemClickListener(this);
@@ -283,6 +283,6 @@ public class EmojiGallery extends BaseActivity implements View.OnClickListener, 
     public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong) {
         // Looks up the tapped sticker by grid position in items. The loaded image goes to
         // GalleryImageListener, which receives this activity.
-        imageLoader.a(((StickerItem) items.get(paramInt)).getUrl().toString(), new GalleryImageListener(this));
+        imageLoader.loadImage(((StickerItem) items.get(paramInt)).getUrl().toString(), new GalleryImageListener(this));
     }
 }

@@ -3,10 +3,13 @@ package com.brarilia.adultemoji.gallery;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
 /**
  * Hands a loaded bitmap to the gallery; start, failure and cancel callbacks do nothing.
  */
-class GalleryImageListener implements com.c.a.b.f.a_2 {
+class GalleryImageListener implements ImageLoadingListener {
 
   final EmojiGallery gallery;
 
@@ -15,22 +18,22 @@ class GalleryImageListener implements com.c.a.b.f.a_2 {
   }
 
   @Override
-  public void a(String imageUri, View view) {
+  public void onLoadingStarted(String imageUri, View view) {
   }
 
   @Override
-  public void a(String imageUri, View view, Bitmap loadedImage) {
+  public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
     // The bitmap is stored before onImageLoaded runs, so that callback can read it.
     gallery.setBitmap(loadedImage);
     gallery.onImageLoaded();
   }
 
   @Override
-  public void a(String imageUri, View view, com.c.a.b.a.b_2 failReason) {
+  public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
   }
 
   @Override
-  public void b(String imageUri, View view) {
+  public void onLoadingCancelled(String imageUri, View view) {
   }
 
 }

@@ -12,16 +12,15 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.c.a.b.e.b_2;
-import com.c.a.b.g_2;
-import com.c.a.b.h;
-import com.c.a.c.c_2;
+import com.c.a.b.e.ImageViewAware;
+import com.c.a.c.IoUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.FailReason.FailType;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.Closeable;
 import java.io.FilterInputStream;
 import java.io.IOException;
 
@@ -41,25 +40,25 @@ public class LoaderPiecesTest {
         ImageFadeListener fade = new ImageFadeListener();
         ImageView first = new ImageView(context);
         ImageView again = new ImageView(context);
-        fade.a("assets://stickers/fade-test.png", first, bitmap);
+        fade.onLoadingComplete("assets://stickers/fade-test.png", first, bitmap);
         assertNotNull(first.getAnimation());
-        fade.a("assets://stickers/fade-test.png", again, bitmap);
+        fade.onLoadingComplete("assets://stickers/fade-test.png", again, bitmap);
         assertNull(again.getAnimation());
     }
 
     @Test
     public void onlyAnOutOfMemoryFailureClearsTheCaches() throws IOException {
-        g_2.a().a(h.a(context));
         ImageLoader loader = ImageLoader.getInstance();
+        loader.init(ImageLoaderConfiguration.createDefault(context));
         loader.getMemoryCache().put("kept", bitmap);
         loader.getDiskCache().save("assets://kept.png", bitmap);
         ImageFadeListener fade = new ImageFadeListener();
 
-        fade.a("any", null, new com.c.a.b.a.b_2(FailType.IO_ERROR));
+        fade.onLoadingFailed("any", null, new FailReason(FailType.IO_ERROR, null));
         assertNotNull(loader.getMemoryCache().get("kept"));
         assertTrue(loader.getDiskCache().get("assets://kept.png").exists());
 
-        fade.a("any", null, new com.c.a.b.a.b_2(FailType.OUT_OF_MEMORY));
+        fade.onLoadingFailed("any", null, new FailReason(FailType.OUT_OF_MEMORY, null));
         assertNull(loader.getMemoryCache().get("kept"));
         assertFalse(loader.getDiskCache().get("assets://kept.png").exists());
     }
@@ -69,12 +68,12 @@ public class LoaderPiecesTest {
         ImageView view = new ImageView(context);
         view.setMaxWidth(120);
         view.setMaxHeight(80);
-        b_2 aware = new b_2(view);
-        assertEquals(120, aware.a());
-        assertEquals(80, aware.b());
+        ImageViewAware aware = new ImageViewAware(view);
+        assertEquals(120, aware.getWidth());
+        assertEquals(80, aware.getHeight());
         view.setLayoutParams(new ViewGroup.LayoutParams(50, 60));
-        assertEquals(50, aware.a());
-        assertEquals(60, aware.b());
+        assertEquals(50, aware.getWidth());
+        assertEquals(60, aware.getHeight());
     }
 
     @Test
@@ -84,20 +83,20 @@ public class LoaderPiecesTest {
             data[i] = (byte) i;
         }
         ByteArrayOutputStream whole = new ByteArrayOutputStream();
-        assertTrue(c_2.a(new ByteArrayInputStream(data), whole, null, 100));
+        assertTrue(IoUtils.copyStream(new ByteArrayInputStream(data), whole, null, 100));
         assertArrayEquals(data, whole.toByteArray());
 
         ByteArrayOutputStream stopped = new ByteArrayOutputStream();
-        assertFalse(c_2.a(new ByteArrayInputStream(data), stopped, (current, total) -> current < 600, 100));
+        assertFalse(IoUtils.copyStream(new ByteArrayInputStream(data), stopped, (current, total) -> current < 600, 100));
         assertEquals(600, stopped.size());
 
         ByteArrayOutputStream late = new ByteArrayOutputStream();
-        assertTrue(c_2.a(new ByteArrayInputStream(data), late, (current, total) -> current < 800, 100));
+        assertTrue(IoUtils.copyStream(new ByteArrayInputStream(data), late, (current, total) -> current < 800, 100));
         assertEquals(1000, late.size());
 
         // A stream that cannot tell its length reports 0: a stop request still stops the copy.
         ByteArrayOutputStream unknown = new ByteArrayOutputStream();
-        assertFalse(c_2.a(new FilterInputStream(new ByteArrayInputStream(data)) {
+        assertFalse(IoUtils.copyStream(new FilterInputStream(new ByteArrayInputStream(data)) {
             @Override
             public int available() {
                 return 0;
@@ -115,13 +114,13 @@ public class LoaderPiecesTest {
                 closed[0] = true;
             }
         };
-        c_2.a(in);
+        IoUtils.readAndCloseStream(in);
         assertEquals(0, in.available());
         assertTrue(closed[0]);
 
-        c_2.a((Closeable) () -> {
+        IoUtils.closeSilently(() -> {
             throw new IOException("already closed");
         });
-        c_2.a((Closeable) null);
+        IoUtils.closeSilently(null);
     }
 }

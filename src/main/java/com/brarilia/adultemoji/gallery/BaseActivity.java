@@ -2,7 +2,7 @@ package com.brarilia.adultemoji.gallery;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.b.q;
+import android.support.v4.app.FragmentActivity;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -16,7 +16,7 @@ import utils.PrefsHelper;
  * Base for every screen. It sets up the image loader and display options, and copies stored
  * preference flags into static fields shared by all activities.
  */
-public class BaseActivity extends q {
+public class BaseActivity extends FragmentActivity {
 
     public static boolean halloweenUnlocked;
     public static boolean costumeUnlocked;

@@ -406,8 +406,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         ((LinearLayout) dialog.findViewById(R.id.ll_cancel)).setOnClickListener(new CancelClickListener(this, dialog));
         ((LinearLayout) dialog.findViewById(R.id.ll_unlockpack)).setOnClickListener(new GenreClickListener(this, category_id, dialog));
-        ((LinearLayout) dialog.findViewById(R.id.ll_unlockall)).setOnClickListener(new SendClickListener(this, dialog));
-        ((LinearLayout) dialog.findViewById(R.id.ll_restorepurchase)).setOnClickListener(new RefreshClickListener(this, dialog));
+        ((LinearLayout) dialog.findViewById(R.id.ll_unlockall)).setOnClickListener(new UnlockAllClickListener(this, dialog));
+        ((LinearLayout) dialog.findViewById(R.id.ll_restorepurchase)).setOnClickListener(new RestorePurchaseClickListener(this, dialog));
         dialog.show();
     }
 

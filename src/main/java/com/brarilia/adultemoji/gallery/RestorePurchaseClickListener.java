@@ -5,12 +5,12 @@ import android.view.View;
 
 import utils.ToastUtils;
 
-class RefreshClickListener implements View.OnClickListener {
+class RestorePurchaseClickListener implements View.OnClickListener {
 
   final MainActivity activity;
   final Dialog dialog;
 
-  RefreshClickListener(MainActivity activity, Dialog dialog) {
+  RestorePurchaseClickListener(MainActivity activity, Dialog dialog) {
     this.activity = activity;
     this.dialog = dialog;
   }

@@ -6,12 +6,12 @@ import android.view.View;
 /**
  * Starts the purchase for the all-packs product, then closes the dialog.
  */
-class SendClickListener implements View.OnClickListener {
+class UnlockAllClickListener implements View.OnClickListener {
 
   final MainActivity activity;
   final Dialog dialog;
 
-  SendClickListener(MainActivity activity, Dialog dialog) {
+  UnlockAllClickListener(MainActivity activity, Dialog dialog) {
     this.activity = activity;
     this.dialog = dialog;
   }

@@ -2,6 +2,7 @@ package com.brarilia.adultemoji.gallery;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Window;
 import android.support.v4.app.FragmentActivity;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -64,7 +65,7 @@ public class BaseActivity extends FragmentActivity {
         super.onCreate(paramBundle);
         // This must precede setContentView. Subclasses call that only after super.onCreate
         // returns, so this order has to be kept.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.TAG = "EmojiSticker";
         // Subclasses use context as the activity itself, for dialogs, adapters and intents.
         this.context = this;

@@ -41,7 +41,7 @@ public class EmojiGallery extends BaseActivity implements View.OnClickListener, 
      * share may point at no file.
      */
     private void saveBitmap(Bitmap paramBitmap) {
-        File localFile1 = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/EmojiLife").toString());
+        File localFile1 = new File(Environment.getExternalStorageDirectory() + "/EmojiLife");
         if (!localFile1.isDirectory())
             localFile1.mkdir();
         File localFile2 = new File(localFile1, "emojilife.png");
@@ -225,7 +225,7 @@ public class EmojiGallery extends BaseActivity implements View.OnClickListener, 
 
     private void deleteSavedImage() {
         // Creates the folder as a side effect even though only deletion is needed.
-        File localFile1 = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/EmojiLife").toString());
+        File localFile1 = new File(Environment.getExternalStorageDirectory() + "/EmojiLife");
         if (!localFile1.isDirectory())
             localFile1.mkdir();
         File localFile2 = new File(localFile1, "emojilife.png");
@@ -237,13 +237,13 @@ public class EmojiGallery extends BaseActivity implements View.OnClickListener, 
      * Sends whatever currently sits at emojilife.png. The file's existence is not checked here.
      */
     final void shareImage() {
-        File localFile1 = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/EmojiLife").toString());
+        File localFile1 = new File(Environment.getExternalStorageDirectory() + "/EmojiLife");
         if (!localFile1.isDirectory())
             localFile1.mkdir();
         File localFile2 = new File(localFile1, "emojilife.png");
-        Intent localIntent = new Intent("android.intent.action.SEND");
+        Intent localIntent = new Intent(Intent.ACTION_SEND);
         localIntent.setType("image/png");
-        localIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(localFile2));
+        localIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(localFile2));
         startActivity(Intent.createChooser(localIntent, "Emoji Stickers Dirty And Funny Emoji Collection"));
     }
 
@@ -283,6 +283,6 @@ public class EmojiGallery extends BaseActivity implements View.OnClickListener, 
     public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong) {
         // Looks up the tapped sticker by grid position in items. The loaded image goes to
         // GalleryImageListener, which receives this activity.
-        imageLoader.loadImage(((StickerItem) items.get(paramInt)).getUrl().toString(), new GalleryImageListener(this));
+        imageLoader.loadImage(((StickerItem) items.get(paramInt)).getUrl(), new GalleryImageListener(this));
     }
 }

@@ -2,8 +2,10 @@ package com.brarilia.adultemoji.gallery;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.Button;
 
 public class Splash extends BaseActivity {
@@ -12,14 +14,14 @@ public class Splash extends BaseActivity {
 
     private void showAgreementDialog() {
         Dialog localDialog = new Dialog(context);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        localDialog.requestWindowFeature(1);
+        // The no-title feature must be requested before setContentView.
+        localDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The dialog cannot be dismissed by back or an outside touch, so the agree button is the
         // only way past it.
         localDialog.setCancelable(false);
         localDialog.setCanceledOnTouchOutside(false);
         // A fully transparent window background, so only the layout's own background shows.
-        localDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        localDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         localDialog.setContentView(R.layout.agreement_dialog);
         ((Button) localDialog.findViewById(R.id.agree)).setOnClickListener(new SaveFirstTimeClickListener(this, localDialog));
         localDialog.show();

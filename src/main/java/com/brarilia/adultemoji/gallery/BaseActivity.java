@@ -2,8 +2,8 @@ package com.brarilia.adultemoji.gallery;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.view.Window;
 import android.support.v4.app.FragmentActivity;
+import android.view.Window;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;

@@ -59,8 +59,8 @@ public class StickerAdapter extends BaseAdapter {
       int size = (int) (96 * context.getResources().getDisplayMetrics().density);
       imageView.setLayoutParams(new AbsListView.LayoutParams(size, size));
     }
-    imageLoader.displayImage(((StickerItem) items.get(position)).getUrl(), new ImageViewAware(imageView),
-        displayOptions, listener);
+    imageLoader.displayImage(((StickerItem) items.get(position)).getUrl(),
+        new ImageViewAware(imageView), displayOptions, listener);
     return imageView;
   }
 }
